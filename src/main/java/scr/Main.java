@@ -129,6 +129,11 @@ public class Main {
 		f.setJMenuBar(m);// set own JMenuBar m with its menus
 		
 		b.setBackground(Color.BLACK);
+		// register b's key listeners on f so the keyboard controls work
+		List<KeyListener> kl = Arrays.asList(b.getKeyListeners());
+		for (KeyListener keyListener : kl) {
+			f.addKeyListener(keyListener);
+		}
 		
 		Display d = new Display("images/logo.gif", 125, 30, 0, 0, 0, null);
 		b.display.add(d);
@@ -148,11 +153,6 @@ public class Main {
 		f.setSize(800, 1000);
 		f.add(b);// add my Board.class to the JFrame as a JPanel
 		f.setVisible(true);
-		// register b's key listeners on f so the keyboard controls work
-		List<KeyListener> kl = Arrays.asList(b.getKeyListeners());
-		for (KeyListener keyListener : kl) {
-			f.addKeyListener(keyListener);
-		}
 		// adds player to it's one-player only List
 		Player p1 = new Player("images/player.gif",400, 415, 0, 0, 0, null);
 		b.player.add(p1);
@@ -166,20 +166,22 @@ public class Main {
 		// Set last, after the player and cubes are in place, because the win test in Board only
 		// applies once started is true.
 		started=true;
+		b.t.start();// endGame stopped the timer
 	}
 
 	/**
-	 * endGame receives the number of the .gif to show and removes ALL objects from the Board.
+	 * endGame receives the number of the .gif to show and removes all other objects from the Board.
 	 */
 	public static void endGame (int i) {
+		started=false;// so Board's win test does not end a lost game again
+		b.display.clear();
 		// makes a logo appear after endGame is called
-		Display d = new Display("images/"+i+".gif", 125, 30, 0, 0, 0, null);
+		Display d = new Display("images/"+i+".gif", 125, 30, 0, 0, 0, b);// b repaints once the image has loaded
 		b.display.add(d);
 		b.setBackground(Color.BLACK);
 		// Player and cubes are cleared, but shots stay in their list.
 		b.player.clear();
 		b.cubes.clear();
-		b.display.clear();
 		
 		b.repaint();
 		// Returns to the title-screen size used in main.
