@@ -229,7 +229,6 @@ public class GameTest {
 			key(KeyEvent.VK_LEFT);
 		}
 		play();
-		tick();
 		assertShows("images/0.gif");
 	}
 
