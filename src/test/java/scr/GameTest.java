@@ -71,6 +71,14 @@ public class GameTest {
 		throw new AssertionError("no window opened");
 	}
 
+	// starts a game with one cube at (40,40) that falls speed px a tick
+	static void startOneCube(int speed) throws Exception {
+		Main.rows = 1;
+		Main.cols = 1;
+		Main.speed = speed;
+		click(0, 0);
+	}
+
 	static void key(int code) {
 		for (KeyListener l : Main.f.getKeyListeners()) {
 			l.keyPressed(new KeyEvent(Main.f, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED));
@@ -206,9 +214,7 @@ public class GameTest {
 
 	@Test
 	void wonGameShowsImage1() throws Exception {
-		Main.rows = 1;
-		Main.cols = 1;
-		click(0, 0);
+		startOneCube(1);
 		for (int i = 0; i < 40; i++) {
 			key(KeyEvent.VK_LEFT);
 		}
@@ -221,10 +227,7 @@ public class GameTest {
 
 	@Test
 	void gameLostByTouchShowsImage0Only() throws Exception {
-		Main.rows = 1;
-		Main.cols = 1;
-		Main.speed = 10;
-		click(0, 0);
+		startOneCube(10);
 		for (int i = 0; i < 40; i++) {
 			key(KeyEvent.VK_LEFT);
 		}
@@ -234,10 +237,7 @@ public class GameTest {
 
 	@Test
 	void gameLostByCubePassing920ShowsImage0() throws Exception {
-		Main.rows = 1;
-		Main.cols = 1;
-		Main.speed = 10;
-		click(0, 0);
+		startOneCube(10);
 		play();
 		assertShows("images/0.gif");
 		assertEquals(0, Board.player.size());
@@ -245,10 +245,7 @@ public class GameTest {
 
 	@Test
 	void secondStartAfterFinishedGameRuns() throws Exception {
-		Main.rows = 1;
-		Main.cols = 1;
-		Main.speed = 10;
-		click(0, 0);
+		startOneCube(10);
 		play();
 		assertTrue(click(0, 0));
 		tick();
