@@ -68,9 +68,9 @@ public class Board extends JPanel implements ActionListener {
 		t.start();
 		// implement keyPressed()
 		addKeyListener(new KeyAdapter() {
-			// Every branch reads player.get(0), so a player must already be in the list when a key
-			// arrives.
+			// Every branch reads player.get(0), so keys do nothing while no game has a player.
 			public void keyPressed (KeyEvent e) {	// everything done in here is repeated, when and only when any key is being pressed
+				if (player.isEmpty()) return;
 				////////////////////////////////////////
 				// use keys, to move and fire objects
 				int k = e.getKeyCode();
@@ -168,6 +168,7 @@ public class Board extends JPanel implements ActionListener {
 			}
 			else if (cubes.get(i).count==1) {
 				cubes.remove(i);
+				i--;// the next cube has moved to index i
 			}
 		}		
 

@@ -42,8 +42,10 @@ public class Main {
 		mni.add(new AbstractAction("Start"){
 			public void actionPerformed (ActionEvent e) {
 				// Clearing first keeps player.get(0) pointing at the new player rather than one
-				// left from a previous game.
+				// left from a previous game, and a running game's cubes and shots out of the new one.
 				b.player.clear();//needed for restarting
+				b.cubes.clear();
+				b.shoot.clear();
 				startGame();
 			}
 		});
@@ -56,6 +58,7 @@ public class Main {
 			public void actionPerformed (ActionEvent e) {
 				// create and setup options Frame
 				JFrame f1 = new JFrame();
+				f1.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 				final JTextField zeilen = new JTextField (String.valueOf(rows),2);
 				final JTextField spalten = new JTextField (String.valueOf(cols),2);
 				final JTextField geschw = new JTextField (String.valueOf(speed),2);
@@ -69,7 +72,7 @@ public class Main {
 						cols = Integer.parseInt(spalten.getText());
 						// speed becomes each cube's dY, in pixels per tick.
 						speed = Integer.parseInt(geschw.getText());
-						f1.show(false); //same as f1.setVisible(false);
+						f1.dispose(); //hides the window and frees it
 					}
 				});
 				JLabel l1 = new JLabel("Zeilen");
@@ -100,10 +103,11 @@ public class Main {
 		ma.add(new AbstractAction("Info"){
 			public void actionPerformed (ActionEvent e) {
 				JFrame f1 = new JFrame();
+				f1.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 				JButton bt = new JButton("Schliessen");
 				bt.addActionListener(new ActionListener() {
 					public void actionPerformed (ActionEvent e) {
-						f1.show(false); //same as f1.setVisible(false);
+						f1.dispose(); //hides the window and frees it
 					}
 				});
 				JLabel l0 = new JLabel("Star Trek");
@@ -127,6 +131,7 @@ public class Main {
 			}
 		});
 		f.setJMenuBar(m);// set own JMenuBar m with its menus
+		f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);// closing the window ends the program, as Beenden does
 		
 		b.setBackground(Color.BLACK);
 		// register b's key listeners on f so the keyboard controls work

@@ -125,11 +125,16 @@ public class GameTest {
 		assertEquals(600, Main.f.getWidth());
 		assertEquals(300, Main.f.getHeight());
 		assertShows("images/logo.gif");
+		assertEquals(JFrame.EXIT_ON_CLOSE, Main.f.getDefaultCloseOperation());
 	}
 
 	@Test
 	void startLaysOutPlayerAndCubes() throws Exception {
 		click(0, 0);
+		key(KeyEvent.VK_SPACE);
+		// Start again while that game runs
+		click(0, 0);
+		assertTrue(Board.shoot.isEmpty());
 		assertTrue(Main.started);
 		assertEquals(1, Board.player.size());
 		assertEquals(400, Board.player.get(0).x);
