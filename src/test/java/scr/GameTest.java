@@ -37,14 +37,12 @@ public class GameTest {
 		SwingUtilities.invokeAndWait(() -> Main.b.t.stop());
 	}
 
-	// each test starts from the default options, with no cubes or shots left by another test
+	// each test starts from the default options; Start itself clears what another test left
 	@BeforeEach
 	void reset() {
 		Main.rows = 3;
 		Main.cols = 18;
 		Main.speed = 1;
-		Board.cubes.clear();
-		Board.shoot.clear();
 	}
 
 	// clicks item i of menu m on the event thread and stops the timer there, so that only the test
