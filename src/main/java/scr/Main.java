@@ -4,8 +4,6 @@ import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyListener;
-import java.util.Arrays;
-import java.util.List;
 
 import javax.swing.AbstractAction;
 import javax.swing.JButton;
@@ -135,8 +133,7 @@ public class Main {
 		
 		b.setBackground(Color.BLACK);
 		// register b's key listeners on f so the keyboard controls work
-		List<KeyListener> kl = Arrays.asList(b.getKeyListeners());
-		for (KeyListener keyListener : kl) {
+		for (KeyListener keyListener : b.getKeyListeners()) {
 			f.addKeyListener(keyListener);
 		}
 		
